@@ -49,8 +49,7 @@ import javax.swing.text.Document;
 import javax.swing.text.Element;
 import javax.swing.text.ElementIterator;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Madeeasy extends JFrame
 {
@@ -177,7 +176,7 @@ void beguine()
     public String decrypt(String str) {
 	try {
 	    // Decode base64 to get bytes
-	    byte[] dec = new BASE64Decoder().decodeBuffer(str);
+	    byte[] dec = Base64.getDecoder().decode(str);
 	    // Decrypt
 	    byte[] utf8 = dcipher.doFinal(dec);
 	    // Decode using utf-8
@@ -205,7 +204,7 @@ void beguine()
 	    // Encrypt
 	    byte[] enc = ecipher.doFinal(utf8);
 	    // Encode bytes to base64 to get a string
-	    return new BASE64Encoder().encode(enc);
+	    return Base64.getEncoder().encodeToString(enc);
 	} catch (javax.crypto.BadPaddingException e) {
 	} catch (IllegalBlockSizeException e) {
 	} catch (UnsupportedEncodingException e) {

@@ -117,7 +117,7 @@ public class Noip extends Dns
 
 				out = new BufferedWriter(new FileWriter(howip.toString(), false));
 
-				out.write(how);
+				out.write(sendip);
 
 				out.close();
 
@@ -197,13 +197,13 @@ public class Noip extends Dns
 
 				////Our url if there's just one host
 
-				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host+ "&g[]=" + group + "&ip=IPADDRESS";
+				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host+ "&g[]=" + group + "&ip=" + ip;
 
 				////IF There are more than One Hosts
 
 				if (group2 != null && !group2.equals(""))  {
 
-				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host + "&h[]=" + host2+ "&g[]=" + group + "&g[]=" + group2 + "&ip=IPADDRESS";
+				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host + "&h[]=" + host2+ "&g[]=" + group + "&g[]=" + group2 + "&ip=" + ip;
 
 					}/////if
 

@@ -66,7 +66,7 @@ public class Tzo extends Dns {
           howip.createNewFile();
       sendip="ja";
       out = new BufferedWriter(new FileWriter(howip.toString(),false));      
-      out.write(how);
+      out.write(sendip);
        out.close();	    
 }
   	if(howip.exists()){

@@ -20,7 +20,7 @@ public class ipUpdater extends Dns {
     client = new File("reader/client.txt");
     ipfile = new File("reader/ipfile.txt");
     howip = new File("reader/sendip.txt");
-    cmd_type = new File("reader/updatercmd.txt");
+    cmd_type = new File("reader/ipupdatercmd.txt");
  
    whathost="";
    updateclient="JIP_0.6_b";
@@ -66,7 +66,7 @@ public class ipUpdater extends Dns {
           howip.createNewFile();
       sendip="ja";
       out = new BufferedWriter(new FileWriter(howip.toString(),false));      
-      out.write(how);
+      out.write(sendip);
        out.close();	    
 }
   	if(howip.exists()){

@@ -37,7 +37,7 @@ String dnstype;
 Cipher ecipher;
 Cipher dcipher;
 BufferedReader read;
-PassEncrypt pc;
+StringEncrypter pc;
 //save method for all Dns
 void alldns(String user,String pass,String host,String host2){
  try{
