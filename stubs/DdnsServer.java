@@ -8,7 +8,9 @@
 // It listens on 127.0.0.1 only. The accounts come from the file (user password host [host ...]);
 // the state is a table host -> address, empty at start. Every change is printed on standard
 // output as "SERVICE HOST ADDRESS". The address is the one the request names, or else the
-// address the request came from. Each connection gets one reply and is then closed.
+// address the request came from. Each connection gets one reply and is then closed. Standard
+// output carries the changes only; with DDNS_LOG set in the environment, one line per request
+// (method, URL, status) goes to standard error.
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -60,6 +62,7 @@ public class DdnsServer {
 
     static final Map<String, Account> accounts = new LinkedHashMap<>();
     static final Map<String, String> table = new HashMap<>();
+    static final boolean LOG = System.getenv("DDNS_LOG") != null;
 
     public static void main(String[] args) throws IOException {
         if (args.length != 2) {
@@ -74,7 +77,7 @@ public class DdnsServer {
             accounts.put(f[0], new Account(f[0], f[1], List.of(f).subList(2, f.length)));
         }
         ServerSocket server = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getByName("127.0.0.1"));
-        System.err.println("DdnsServer: " + accounts.size() + " accounts, listening on 127.0.0.1:" + server.getLocalPort());
+        if (LOG) System.err.println("DdnsServer: " + accounts.size() + " accounts, listening on 127.0.0.1:" + server.getLocalPort());
         while (true) {
             Socket s = server.accept();
             new Thread(() -> serve(s)).start();
@@ -86,15 +89,16 @@ public class DdnsServer {
             s.setSoTimeout(15000);
             InputStream in = new BufferedInputStream(s.getInputStream());
             Request r = read(in, s.getInetAddress().getHostAddress());
+            if (r == null) return;   // closed without a request (a port probe)
             Reply reply;
-            if (r == null) reply = new Reply(400, "", "Bad request\n");
+            if (r.method.isEmpty()) reply = new Reply(400, "", "Bad request\n");
             else if (r.method.equals("CONNECT")) reply = new Reply(501, "", "This stand-in speaks plain http only\n");
             else reply = route(r);
-            write(s.getOutputStream(), reply, r != null && r.method.equals("HEAD"));
-            System.err.println(s.getInetAddress().getHostAddress() + " "
-                    + (r == null ? "?" : r.method + " http://" + r.host + r.path) + " -> " + reply.status());
+            write(s.getOutputStream(), reply, r.method.equals("HEAD"));
+            if (LOG) System.err.println(s.getInetAddress().getHostAddress() + " " + r.method + " http://"
+                    + r.host + r.path + " -> " + reply.status());
         } catch (Exception e) {
-            System.err.println("DdnsServer: " + e);
+            if (LOG) System.err.println("DdnsServer: " + e);
         }
     }
 
@@ -114,7 +118,8 @@ public class DdnsServer {
         r.caller = caller;
         // Tolerant request line: method, target (which may itself hold spaces), version.
         String[] f = line.trim().split("\\s+");
-        if (f.length < 2) return null;
+        r.method = "";
+        if (f.length < 2) return r;
         int end = f.length > 2 && f[f.length - 1].startsWith("HTTP/") ? f.length - 1 : f.length;
         r.method = f[0].toUpperCase();
         String target = String.join(" ", List.of(f).subList(1, end));
@@ -136,6 +141,9 @@ public class DdnsServer {
             int slash = rest.indexOf('/');
             r.host = slash < 0 ? rest : rest.substring(0, slash);
             target = slash < 0 ? "" : rest.substring(slash);
+        } else if (!target.startsWith("/")) {   // CONNECT host:port
+            r.host = target;
+            target = "";
         } else {
             r.host = r.headers.getOrDefault("host", "");
         }
@@ -157,7 +165,7 @@ public class DdnsServer {
     static void write(OutputStream out, Reply reply, boolean head) throws IOException {
         byte[] body = reply.body().getBytes(StandardCharsets.UTF_8);
         String reason = switch (reply.status()) {
-            case 200 -> "OK"; case 400 -> "Bad Request"; case 401 -> "Unauthorized";
+            case 200 -> "OK"; case 400 -> "Bad Request"; case 401 -> "Unauthorized"; case 403 -> "Forbidden";
             case 404 -> "Not Found"; default -> "Not Implemented";
         };
         String type = reply.body().startsWith("<") ? "text/html" : "text/plain";
@@ -247,8 +255,10 @@ public class DdnsServer {
             return new Reply(401, "WWW-Authenticate: Basic realm=\"ZoneEdit Access\"\r\n",
                     "Authorization required: send the user name and password of realm ZoneEdit Access\n");
         Account a = login(up[0], up[1]);
-        if (a == null)   // no challenge here, so the client hands this page on instead of asking again
-            return new Reply(401, "", "<html><head>\n<title>Authentication Failed (ZoneEdit.com)</title>\n"
+        // Wrong credentials: 403, not 401. HTTPClient 0.3-3 turns a 401 without a challenge into a
+        // ProtocolException and answers a repeated challenge by prompting; a 403 page it hands on.
+        if (a == null)
+            return new Reply(403, "", "<html><head>\n<title>Authentication Failed (ZoneEdit.com)</title>\n"
                     + "</head><body>Wrong user name or password for " + up[0] + ".</body></html>\n");
         String zones = r.param("zones").trim();
         if (zones.isEmpty()) return Reply.ok("<ERROR CODE=\"705\" TEXT=\"Zone cannot be empty\" ZONE=\"\">");
@@ -334,7 +344,7 @@ public class DdnsServer {
             return new Reply(401, "WWW-Authenticate: Basic realm=\"DDNS\"\r\n",
                     "Authorization required: send the user name and password of realm DDNS\n");
         Account a = login(up[0], up[1]);
-        if (a == null) return new Reply(401, "", "changeip: bad login for " + up[0] + "\n");
+        if (a == null) return new Reply(403, "", "changeip: bad login for " + up[0] + "\n");   // 403: see zoneEdit
         String hostname = r.param("hostname").trim();
         if (!hostname.isEmpty()) return text(r, "changeip", up[0], up[1], hostname, r.param("myip"));
         // No hostname: the whole set of the account.
