@@ -190,7 +190,9 @@ public class DdnsServer {
             case "/dyn.asp": return text(r, "2mydns", r.param("username"), r.param("password"), r.param("hostname"), r.param("myip"));
             case "/webclient/tzoperl.html": return text(r, "tzo", r.param("Email"), r.param("TZOKey"), r.param("TZOName"), r.param("IPAddress"));
             case "/cgi-bin/cgi_updateip": return myipUs(r);
-            case "/updates/ipupdater.php": return text(r, "ipupdater", r.param("uid"), r.param("pwd"), r.param("gid"), r.param("ip"));
+            case "/updates/ipupdater.php":
+                if (!r.param("cmd").equals("update")) return Reply.ok("ipupdater: unknown command " + r.param("cmd"));
+                return text(r, "ipupdater", r.param("uid"), r.param("pwd"), r.param("gid"), r.param("ip"));
         }
         if (path.equals("/update.html") && host.endsWith("staticcling.org")) return staticCling(r);
         if (path.equals("/nic/update") && host.endsWith("changeip.com")) return changeIp(r);

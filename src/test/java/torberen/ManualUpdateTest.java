@@ -17,9 +17,13 @@ public class ManualUpdateTest extends JobSupport {
     if (frame == null) {
       frame = start();
     }
+    return update(frame.jButton2, what);
+  }
+
+  String update(javax.swing.AbstractButton button, String what) {
     frame.jTextArea1.setText("");
     frame.jProgressBar1.setValue(0);
-    frame.jButton2.doClick();
+    button.doClick();
     waitFor(what, () -> frame.jTextArea1.getText().contains(what));
     waitFor("the end of the update", () -> frame.jProgressBar1.getValue() == 100);
     return frame.jTextArea1.getText();
@@ -123,6 +127,6 @@ public class ManualUpdateTest extends JobSupport {
     account("changeip", "alice", "alicepw", "alice1.example.net", "");
     update("Unsupported protocol 'https'");
     account("ipupdater", "updater", "updaterpw", "home.example.net", "", "group1", "");
-    update("Unsupported protocol 'https'");
+    update(frame.jMenuItem2, "Unsupported protocol 'https'");
   }
 }
