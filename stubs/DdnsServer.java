@@ -195,7 +195,6 @@ public class DdnsServer {
                 return text(r, "ipupdater", r.param("uid"), r.param("pwd"), r.param("gid"), r.param("ip"));
         }
         if (path.equals("/update.html") && host.endsWith("staticcling.org")) return staticCling(r);
-        if (path.equals("/nic/update") && host.endsWith("changeip.com")) return changeIp(r);
         boolean ipPage = (host.equals("www.changeip.com") && path.equals("/ip.asp"))
                 || (host.equals("www.no-ip.com") && path.equals("/ip.php"))
                 || (host.equals("myip.dtdns.com") && path.equals("/"));
@@ -338,24 +337,6 @@ public class DdnsServer {
         Account a = login(r.param("login"), r.param("pass"));
         String host = a == null || a.hosts().isEmpty() ? "" : a.hosts().get(0);
         return text(r, "static-cling", r.param("login"), r.param("pass"), host, r.param("ip"));
-    }
-
-    static Reply changeIp(Request r) {
-        String[] up = basic(r);
-        if (up == null)
-            return new Reply(401, "WWW-Authenticate: Basic realm=\"DDNS\"\r\n",
-                    "Authorization required: send the user name and password of realm DDNS\n");
-        Account a = login(up[0], up[1]);
-        if (a == null) return new Reply(403, "", "changeip: bad login for " + up[0] + "\n");   // 403: see zoneEdit
-        String hostname = r.param("hostname").trim();
-        if (!hostname.isEmpty()) return text(r, "changeip", up[0], up[1], hostname, r.param("myip"));
-        // No hostname: the whole set of the account.
-        String addr = address(r, r.param("myip"));
-        if (!isAddress(addr)) return Reply.ok("changeip: " + addr + " is not an IP address, nothing changed");
-        List<String> done = new ArrayList<>();
-        for (String h : a.hosts())
-            done.add(set("changeip", h, addr) ? h + " updated to " + addr : h + " unchanged, already " + addr);
-        return Reply.ok("changeip: " + (done.isEmpty() ? "no hosts in account " + a.user() : String.join("; ", done)));
     }
 
     /** The services that answer with one line of plain text. */
