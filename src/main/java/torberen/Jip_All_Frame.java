@@ -850,12 +850,14 @@ public class Jip_All_Frame extends JFrame {
   void dnsTypeState(){
    try {
       readdnstype = new BufferedReader(new FileReader("reader/dnstype.txt"));
-      String dnstype = readdnstype.readLine();
+      dnstype = readdnstype.readLine();
       readdnstype.close();
 
        if(!dnstype.equals("none")){
          if (dnstype.equals("changeip")) {changeIPUpdate();}
          else if(dnstype.equals("dtdns")){dtdns();}
+         else if(dnstype.equals("myip-us")){myip();}
+         else if(dnstype.equals("static-cling")){static_cling();}
               else if(dnstype.equals("dnsmadeeasy")){
                  Madeeasy dm = new Madeeasy();
                  dm.beguine();

@@ -143,19 +143,19 @@ public class Noip extends Dns
 
 		catch (Exception e){}
 
-		//------------- Default: no update parameters
+		//------------- Default: an empty ip, the server takes the caller's address
 
 		if (sendip.equals("ja")) 
 
 		{
 
-		 updateParam = "";
+		 updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host+ "&g[]=" + group + "&ip=";
 
 		////IF There are more than One Hosts
 
 		if (group2 != null && !group2.equals(""))  {
 
-		 updateParam2 = "";
+		 updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host + "&h[]=" + host2+ "&g[]=" + group + "&g[]=" + group2 + "&ip=";
 
 			}
 

@@ -42,6 +42,29 @@ public class AutoUpdateTest extends JobSupport {
   }
 
   @Test
+  public void noIpInItsDefaultModeLetsTheServerTakeTheAddress() throws Exception {
+    account("no-ip", "alice", "alicepw", "alice1.example.net", "alice2.example.net", "group1", "group2");
+    startWithNewIp();
+    assertTrue(changes.contains("no-ip alice1.example.net 127.0.0.1"));
+    assertTrue(changes.contains("no-ip alice2.example.net 127.0.0.1"));
+    assertTrue(window(UpdateDns.class).jTextArea1.getText().contains("A:1"));
+  }
+
+  @Test
+  public void myIpUsAndStaticClingUpdateOnAChange() throws Exception {
+    account("myip-us", "alice", "alicepw", "alice1.example.net", "", "example.net", "");
+    Jip_All_Frame frame = startWithNewIp();
+    assertTrue(changes.contains("myip-us alice1.example.net " + ip()));
+    assertTrue(frame.jTextArea1.getText().contains("S T A T U S"));
+    // Refresh IP finds the change again, now for static-cling
+    write("reader/ipfile.txt", "");
+    account("static-cling", "cling2", "cling2pw", "cling2.example.net", "", "", "");
+    frame.jButton6.doClick();
+    assertTrue(changes.contains("static-cling cling2.example.net " + ip()));
+    assertTrue(frame.jTextArea1.getText().contains("static-cling: cling2.example.net updated to " + ip()));
+  }
+
+  @Test
   public void tzoUpdatesWithItsKey() throws Exception {
     account("tzo", "alice@example.net", "unused", "tzo1.example.net", "", "tzokey", "");
     startWithNewIp();
