@@ -10,9 +10,8 @@ import org.junit.Test;
  * records the new address.
  */
 public class AutoUpdateTest extends JobSupport {
-  /** Starts with an address that differs from the stored (empty) one. */
+  /** Starts with an address that differs from the stored (empty) one, detected as reader/ipdetect.txt ships ("jip"). */
   Jip_All_Frame startWithNewIp() throws Exception {
-    write("reader/ipdetect.txt", "jip");
     Jip_All_Frame frame = start();
     assertEquals(frame.jTextField2.getText(), read("reader/ipfile.txt"));
     return frame;

@@ -2,8 +2,10 @@ package torberen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -16,17 +18,18 @@ import org.junit.Test;
 /** Jobs 1 and 6 to 14: the main window as the start class shows it, and what its controls open. */
 public class MainWindowTest extends JobSupport {
   @Test
-  public void startShowsTheWindowWithLocalNameAndDetectedIp() throws Exception {
-    write("reader/ipdetect.txt", "jip");
+  public void firstStartShowsTheWindowWithLocalNameAndDetectedIp() throws Exception {
     Jip_All_Frame frame = start();
     assertEquals("Jip Update General", frame.getTitle());
     assertEquals(16, frame.image1.getIconWidth());
     assertEquals(2, frame.getJMenuBar().getMenuCount());
     assertEquals(InetAddress.getLocalHost().getHostName(), frame.jTextField1.getText());
     assertFalse(frame.jTextField2.getText().isEmpty());
-    // the address differs from the empty one shipped, so it is stored and the update is tried
+    // the address differs from the empty one shipped, so it is stored; no service is chosen yet
     assertEquals(frame.jTextField2.getText(), read("reader/ipfile.txt").trim());
-    assertTrue(frame.jTextArea1.getText().contains("Unable to read the file dnstype.txt"));
+    assertNotEquals(Color.red, frame.jTextArea1.getForeground());
+    assertFalse(frame.jTextArea1.getText().contains("Unable"));
+    assertTrue(changes.isEmpty());
   }
 
   @Test

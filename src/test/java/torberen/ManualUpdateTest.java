@@ -3,6 +3,9 @@ package torberen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -11,6 +14,13 @@ import org.junit.Test;
  */
 public class ManualUpdateTest extends JobSupport {
   Jip_All_Frame frame;
+
+  /** No detection and no timer at start, so only the Update button sends. */
+  @Before
+  public void noAutomaticUpdate() {
+    new File("reader/ipdetect.txt").delete();
+    new File("reader/config.txt").delete();
+  }
 
   /** Presses Update and waits for the status field to show what, and the bar to reach 100. */
   String update(String what) {

@@ -28,7 +28,7 @@ public class ScheduleTest extends JobSupport {
 
   @Test
   public void automaticUpdateChecksTheIpAtOnce() throws Exception {
-    write("reader/config.txt", "ja");
+    // reader/config.txt ships "ja"
     assertTimerUpdates();
   }
 

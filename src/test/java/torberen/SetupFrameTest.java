@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
 import org.junit.Test;
 
 /** Job 2: the account and options entered in Account Setup are what the updates send. */
@@ -35,6 +37,7 @@ public class SetupFrameTest extends JobSupport {
 
   @Test
   public void missingOptionsAreShownAtTheirDefaultsAndWritten() throws Exception {
+    new File("reader/ipdetect.txt").delete();
     SetupFrame setup = new SetupFrame();
     assertTrue(setup.jRadioButton1.isSelected());
     String[][] defaults = {{"ipdetect.txt", "jip"}, {"sendip.txt", "ja"}, {"changeipupdate.txt", "set1"},
