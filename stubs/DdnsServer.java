@@ -284,7 +284,6 @@ public class DdnsServer {
         if (a == null) return Reply.ok("A:3");
         List<String> hosts = new ArrayList<>();
         for (String h : r.params("h[]")) {
-            if (h.isBlank()) continue;
             String host = a.holds(h.trim());
             if (host == null) return Reply.ok("A:2");
             hosts.add(host);
@@ -301,14 +300,12 @@ public class DdnsServer {
         Account a = login(r.param("username"), r.param("password"));
         String addr = address(r, r.param("ip"));
         List<String> lines = new ArrayList<>();
-        for (String id : r.param("id").split(",")) {
-            if (id.isBlank()) continue;
+        for (String id : r.param("id").split(",", -1)) {
             String record = a == null ? null : a.holds(id.trim());
             if (a == null || !isAddress(addr)) lines.add("error-auth");
             else if (record == null) lines.add("error-record-invalid");
             else lines.add(set("dnsmadeeasy", record, addr) ? "success" : "error-record-ip-same");
         }
-        if (lines.isEmpty()) lines.add(a == null ? "error-auth" : "error-record-invalid");
         return Reply.ok(lines.toArray(new String[0]));
     }
 

@@ -66,7 +66,7 @@ public class ChangeIp extends Dns {
 					    in.close();
 				  }
 		  }
-		  catch(Exception e){}
+		  catch(Exception e){jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");}
 		  try{	//this checks the file changeipupdate.txt to see whether to update the whole set or a single host		  
 			  if(!howupdate.exists()){
 			   howupdate.createNewFile();

@@ -26,14 +26,14 @@ public class CheckIP {
 		}
 		finally{
 			try{
-			if(ip==null)
+			if(ip==null||ip.equals(""))
 				ip= getIP(url2);
 			
 		} catch (Exception e2) {
 		}			
 			finally{
 			try{
-			if(ip==null)
+			if(ip==null||ip.equals(""))
 				ip= getIP(url3);
 			
 		} catch (Exception e2) {

@@ -37,9 +37,10 @@ void ReadFromFile(String user,String pass, String host){
 		  if(reader.exists())//this is to check whether or not the file exist
 		  {
 			    in = new BufferedReader(new FileReader(reader.toString()));            
-			    user=in.readLine();
-			    pass=in.readLine();
-			    host=in.readLine(); 			    
+			    this.user=in.readLine();
+			    this.pass=in.readLine();
+			    this.host=in.readLine(); 			    
+			    in.close();
 		  }
     }catch(Exception e){}
     }

@@ -1,5 +1,7 @@
 package torberen;
 
+import HTTPClient.Codecs;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -67,7 +69,7 @@ public class DtDns extends Dns {
 				    in.close();
 				  }
 		  }
-		  catch(Exception e){}
+		  catch(Exception e){jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");}
 
 		  try{//this checks the file sendip.txt to see whether or not to send ip or just use website to get ip	
 			  if(!howip.exists()){
@@ -85,9 +87,9 @@ public class DtDns extends Dns {
 		  }
 		  catch(Exception e){}
 			if(sendip.equals("ja")){
-		         updateParam="/api/autodns.cfm?id="+host+"&pw="+pass+"&client="+updateclient;		            
+		         updateParam="/api/autodns.cfm?id="+host+"&pw="+Codecs.URLEncode(pass)+"&client="+updateclient;		            
 		        	 if(host2!=""){
-				         updateParam2="/api/autodns.cfm?id="+host2+"&pw="+pass+"&client="+updateclient;						        	 
+				         updateParam2="/api/autodns.cfm?id="+host2+"&pw="+Codecs.URLEncode(pass)+"&client="+updateclient;						        	 
 		       		 }
 			}
 			if(sendip.equals("nei")){
@@ -99,12 +101,12 @@ public class DtDns extends Dns {
 					    readip.close();  
 				  }
 				  catch(Exception e){}   
-		         updateParam="/api/autodns.cfm?id="+host+"&pw="+pass+"&ip="+ip;			        	
+		         updateParam="/api/autodns.cfm?id="+host+"&pw="+Codecs.URLEncode(pass)+"&ip="+ip;			        	
 		        if(host2!=""){
-		         updateParam2="/api/autodns.cfm?id="+host2+"&pw="+pass+"&ip="+ip;					        
+		         updateParam2="/api/autodns.cfm?id="+host2+"&pw="+Codecs.URLEncode(pass)+"&ip="+ip;					        
 			}
 		}
-				if(host2.equals("")){
+				if(host2 == null || host2.equals("")){
 				updateParam2="";
 				host2="";
 				}

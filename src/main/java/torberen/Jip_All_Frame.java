@@ -1,5 +1,6 @@
 package torberen;
 
+import HTTPClient.Codecs;
 import HTTPClient.CookieModule;
 import HTTPClient.HTTPConnection;
 import HTTPClient.HTTPResponse;
@@ -131,7 +132,7 @@ public class Jip_All_Frame extends JFrame {
   String[] noipreturn = {"A:0", "A:1", "A:2", "A:3", "A:4", "A:5", "A:6", "A:7", "A:8", "A:9", "A:10", "A:11", "A:12", "A:13"},
            tzoreturn = {"A:0", "A:1", "A:2", "A:3", "A:4", "A:5", "A:6", "A:7", "A:8", "A:9", "A:10", "A:11", "A:12", "A:13"};
   String whathost= "";
-  String ip,oldip,newip,tkey2,id,id2,dnstype;
+  String ip,oldip="",newip,tkey2,id,id2,dnstype;
   String ctype,how,host,pass,pword,realm,staticclingpass,staticclinguser,tKey,tKey2,user;
   String sendip, serverReply="";
   ImageIcon image1,image2,image3;
@@ -194,16 +195,16 @@ public class Jip_All_Frame extends JFrame {
   GridBagLayout gridBagLayout1 = new GridBagLayout();
   JLabel jLabel9 = new JLabel();
   /**
-   * Only acts when jTextField2 is empty. It then fetches the address from url, and only runs
-   * dnsTypeState when the address differs from oldip or oldip is empty. Any exception replaces the
-   * whole text area with the error text.
+   * Only acts when jTextField2 is empty. It then fetches the address from url, and when one comes
+   * back, only runs dnsTypeState when it differs from oldip or oldip is empty. Any exception
+   * replaces the whole text area with the error text.
    */
   void AlternativeIP(){
     String  checkit = jTextField2.getText();
          if  ((checkit== null)||(checkit.equals(""))){
           try{
                   Ip(url);
-                  if(!ip.equals(null)||ip!=null||ip=="") {
+                  if(ip!=null&&!ip.equals("")) {
                   jTextArea1.setText("JIP is configured to: \"GET IP FROM JIP\"\n But due to firewall or Nat, JIP is using Internet to obtain your IP\n");
                   if(!ip.equals(oldip)||oldip.equals("")) {
                             /*check if IP' Format is correct.*/
@@ -262,18 +263,18 @@ public class Jip_All_Frame extends JFrame {
                StringTokenizer st = new StringTokenizer(s1);
                  if (st.hasMoreTokens()) {
                    String  sqr =String.valueOf(st.nextElement());
-               if ( sqr.startsWith("<title>")){
+               if ( sqr.startsWith("<title>") && st.countTokens() >= 2){
                     String title="";
                     // The title is rebuilt from the first three tokens joined by single spaces.
                     // "<title>Authentication Failed (ZoneEdit.com)</title>" splits into exactly
                     // three tokens, so it only matches when the whole title is on one line. A
-                    // title line with fewer than three tokens throws NoSuchElementException.
+                    // shorter title line is passed over.
                     title=sqr+" "+st.nextElement()+" "+st.nextElement();
                     if((title.equals(title2+"Authentication Failed (ZoneEdit.com)"+title3))){
                       jTextArea1.append("  WRONG PASSWORD OR USERNAME......\n");
                     }
                   }
-                 if (sqr.startsWith("<SUCCESS")){
+                 if (sqr.startsWith("<SUCCESS") && st.hasMoreTokens()){
                    String checkResult = String.valueOf(st.nextElement());
                    if (checkResult.equals("CODE=\"200\""))
                     jTextArea1.append("Update succeeded....\n");
@@ -281,7 +282,7 @@ public class Jip_All_Frame extends JFrame {
                     jTextArea1.append("No records need updating.....\n");
 
                  }
-                 if (sqr.startsWith("<ERROR")){
+                 if (sqr.startsWith("<ERROR") && st.hasMoreTokens()){
                    String checkResult2 = String.valueOf(st.nextElement());
                    if (checkResult2.equals("CODE=\"701\""))
                     jTextArea1.append("Zone is not set up in this account.....\n");
@@ -405,14 +406,14 @@ public class Jip_All_Frame extends JFrame {
                StringTokenizer st = new StringTokenizer(k);
                  if (st.hasMoreTokens()) {
                    String  sqr =String.valueOf(st.nextElement());
-            if ( sqr.startsWith("<title>")){
+            if ( sqr.startsWith("<title>") && st.countTokens() >= 2){
                  String title="";
                  title=sqr+" "+st.nextElement()+" "+st.nextElement();
                  if((title.equals(title2+"Authentication Failed (ZoneEdit.com)"+title3))){
                      jTextArea1.append("  WRONG PASSWORD OR USERNAME......\n");
                    }
                }
-              if (sqr.startsWith("<SUCCESS")){
+              if (sqr.startsWith("<SUCCESS") && st.hasMoreTokens()){
                  String checkResult3 = String.valueOf(st.nextElement());
                  if (checkResult3.equals("CODE=\"200\""))
                   jTextArea1.append("Update succeeded....\n");
@@ -420,7 +421,7 @@ public class Jip_All_Frame extends JFrame {
                   jTextArea1.append("No records need updating.....\n");
 
                }
-               if (sqr.startsWith("<ERROR")){
+               if (sqr.startsWith("<ERROR") && st.hasMoreTokens()){
                  String checkResult4 = String.valueOf(st.nextElement());
                  if (checkResult4.equals("CODE=\"701\""))
                   jTextArea1.append("Zone is not set up in this account.....\n");
@@ -545,7 +546,10 @@ public class Jip_All_Frame extends JFrame {
        in.close();
       }
     }
-    catch (Exception e) {}
+    catch (Exception e) {
+      jTextArea1.setForeground(Color.red);
+      jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");
+    }
     jProgressBar1.setValue(10);
     try {
       if (ipfile.exists()) {
@@ -555,17 +559,17 @@ public class Jip_All_Frame extends JFrame {
       readip.close();
     }
     catch (Exception e) {}
-    updateParam = "http://dyn.2mydns.com/dyn.asp?username=" + user +
-        "&password=" + pass +
+    updateParam = "http://dyn.2mydns.com/dyn.asp?username=" + Codecs.URLEncode(user) +
+        "&password=" + Codecs.URLEncode(pass) +
         "&hostname=" + host +
         "&myip=" + ip + "&wildcard=NO&backmx=YES&mx=mail.mydom.com&offline=NO";
     if (host2 != "") {
       updateParam2 = "http://dyn.2mydns.com/dyn.asp?username=" +
-          user + "&password=" + pass +
+          Codecs.URLEncode(user) + "&password=" + Codecs.URLEncode(pass) +
           "&hostname=" + host2 + "&myip=" + ip +
           "&wildcard=NO&backmx=YES&mx=mail.mydom.com&offline=NO";
     }
-    if (host2.equals("")) {
+    if (host2 == null || host2.equals("")) {
       updateParam2 = "";
       host2 = "";
     }
@@ -922,11 +926,11 @@ public class Jip_All_Frame extends JFrame {
         jTextArea1.append("Unable to read the file ipfile.txt\n" + e.toString() +"\n");
       }
       updateParam =   "/servlet/updateip"+"?username=" +
-          user + "&password=" + pass + "&id="+id +
+          Codecs.URLEncode(user) + "&password=" + Codecs.URLEncode(pass) + "&id="+id +
           "&ip=" + ip;
-        if (host2 != "" && id2 != "") {
+        if (host2 != null && !host2.equals("") && id2 != null && !id2.equals("")) {
           updateParam = "/servlet/updateip"+"?username=" +
-          user + "&password=" + pass + "&id="+id+","+id2 +
+          Codecs.URLEncode(user) + "&password=" + Codecs.URLEncode(pass) + "&id="+id+","+id2 +
           "&ip=" + ip;
          }
       updatednsmadeeasy(connectTo,user,pass,ip,updateParam);
@@ -982,7 +986,10 @@ public class Jip_All_Frame extends JFrame {
           in.close();
        }
      }
-     catch (Exception e) {}
+     catch (Exception e) {
+       jTextArea1.setForeground(Color.red);
+       jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");
+     }
      jProgressBar1.setValue(10);
      try {
            if (!howupdateip.exists()) {
@@ -1004,7 +1011,7 @@ public class Jip_All_Frame extends JFrame {
 
        updateParam = connectTo + "/api/autodns.cfm?id=" +
            host +
-           "&pw=" + pass + "&client=" + updateclient;
+           "&pw=" + Codecs.URLEncode(pass) + "&client=" + updateclient;
 
         doAlternative(updateParam,connectTo);
 
@@ -1012,7 +1019,7 @@ public class Jip_All_Frame extends JFrame {
 
            updateParam2 = connectTo + "/api/autodns.cfm?id=" +
              host2
-             + "&pw=" + pass + "&client=" + updateclient;
+             + "&pw=" + Codecs.URLEncode(pass) + "&client=" + updateclient;
 
        }
 
@@ -1030,7 +1037,7 @@ public class Jip_All_Frame extends JFrame {
 
          updateParam = connectTo + "/api/autodns.cfm?id=" +
              host +
-             "&pw=" + pass +
+             "&pw=" + Codecs.URLEncode(pass) +
             "&ip=" + ip;
 
           doAlternative(updateParam,connectTo);
@@ -1038,13 +1045,13 @@ public class Jip_All_Frame extends JFrame {
 
               updateParam2 = connectTo + "/api/autodns.cfm?id=" +
                 host2
-                + "&pw=" + pass+
+                + "&pw=" + Codecs.URLEncode(pass)+
                 "&ip=" + ip;
 
           }
 
      }
-     if (host2 == "" || host2.equals("")) {
+     if (host2 == null || host2.equals("")) {
      updateParam2 = "";
      }
      if (!updateParam2.equals("") && updateParam2 == "") {
@@ -1412,6 +1419,8 @@ public class Jip_All_Frame extends JFrame {
         in.close();
       }
     } catch (Exception ex) {
+      jTextArea1.setForeground(Color.red);
+      jTextArea1.append("Unable to read the file client.txt\n" + ex + "\n");
     }
     jProgressBar1.setValue(10);
 
@@ -1443,11 +1452,11 @@ public class Jip_All_Frame extends JFrame {
     jProgressBar1.setValue(15);
 
     if (sendip.equals("ja")) {
-      updateParam = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + user
-          + "&pwd=" + pass + "&gid=" + group;
+      updateParam = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + Codecs.URLEncode(user)
+          + "&pwd=" + Codecs.URLEncode(pass) + "&gid=" + group;
       if (group2 != "" || host2 != "") {
-        updateParam2 = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + user
-            + "&pwd=" + pass + "&gid=" + group2;
+        updateParam2 = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + Codecs.URLEncode(user)
+            + "&pwd=" + Codecs.URLEncode(pass) + "&gid=" + group2;
       }
     }
     if (sendip.equals("nei")) {
@@ -1459,15 +1468,15 @@ public class Jip_All_Frame extends JFrame {
         readip.close();
       } catch (Exception ex) {
       }
-      updateParam = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + user
-          + "&pwd=" + pass + "&gid=" + group + "&ip=" + ip;
+      updateParam = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + Codecs.URLEncode(user)
+          + "&pwd=" + Codecs.URLEncode(pass) + "&gid=" + group + "&ip=" + ip;
       if (group2 != "" || host2 != "") {
-        updateParam2 = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + user
-            + "&pwd=" + pass + "&gid=" + group2 + "&ip=" + ip;
+        updateParam2 = "/updates/ipupdater.php?cmd=" + cmd + "&uid=" + Codecs.URLEncode(user)
+            + "&pwd=" + Codecs.URLEncode(pass) + "&gid=" + group2 + "&ip=" + ip;
       }
     }
     // No second host configured
-    if (host2.equals("")) {
+    if (host2 == null || host2.equals("")) {
       updateParam2 = "";
       group2 = "";
       host2 = "";
@@ -1720,7 +1729,10 @@ private void myip() {
             
             in.close();
         } 
-     }catch(Exception e){}
+     }catch(Exception e){
+       jTextArea1.setForeground(Color.red);
+       jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");
+     }
     
   try {
   
@@ -1750,16 +1762,16 @@ private void myip() {
      * "ja": send the current ip as it is
      */ 
     if (sendip.equals("ja")) {
-       updateParam = "/cgi-bin/cgi_updateip?accountname=" + user +
-                          "&password=" + pass +
+       updateParam = "/cgi-bin/cgi_updateip?accountname=" + Codecs.URLEncode(user) +
+                          "&password=" + Codecs.URLEncode(pass) +
                            "&hostname="+ host + 
                            "&domainname="+domain +
                            "&ipaddress=" + ip  +
                            "&updateclient=" +updateclient;
                         
          if (host2 !=""){
-               updateParam2 = "/cgi-bin/cgi_updateip?accountname=" + user +
-                          "&password=" + pass +
+               updateParam2 = "/cgi-bin/cgi_updateip?accountname=" + Codecs.URLEncode(user) +
+                          "&password=" + Codecs.URLEncode(pass) +
                            "&hostname="+ host2 + 
                            "&domainname="+domain2 +
                            "&ipaddress=" + ip  +
@@ -1785,16 +1797,16 @@ private void myip() {
         readip.close();
        } catch(Exception e){}
           
-         updateParam = "/cgi-bin/cgi_updateip?accountname=" + user +
-                          "&password=" + pass +
+         updateParam = "/cgi-bin/cgi_updateip?accountname=" + Codecs.URLEncode(user) +
+                          "&password=" + Codecs.URLEncode(pass) +
                            "&hostname="+ host + 
                            "&domainname="+domain +
                            "&ipaddress=" + ip  +
                            "&updateclient=" +updateclient;
                           
          if (host2 !=""){
-               updateParam2 = "/cgi-bin/cgi_updateip?accountname=" + user +
-                          "&password=" + pass +
+               updateParam2 = "/cgi-bin/cgi_updateip?accountname=" + Codecs.URLEncode(user) +
+                          "&password=" + Codecs.URLEncode(pass) +
                            "&hostname="+ host2 + 
                            "&domainname="+domain2 +
                            "&ipaddress=" + ip  +
@@ -1802,7 +1814,7 @@ private void myip() {
          }
    }
       
-    if (host2.equals("")) {
+    if (host2 == null || host2.equals("")) {
             updateParam2 = "";
             host2 = "";
     }
@@ -1877,6 +1889,8 @@ private void myip() {
         }
         catch (Exception e)
         {
+            jTextArea1.setForeground(Color.red);
+            jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");
 
         }
 
@@ -1909,12 +1923,12 @@ private void myip() {
         //if you are to post your ip to the server
         if (sendip.equals("ja"))
         {
-            updateParam = "/update.html?login=" + user + "&pass=" + pass +
+            updateParam = "/update.html?login=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) +
                           "&ip=" + ip;
             if (host2 != "")
             {
-                updateParam2 = "/update.html?login=" + staticclinguser + "&pass=" +
-                               staticclingpass + "&ip=" + ip;
+                updateParam2 = "/update.html?login=" + Codecs.URLEncode(staticclinguser) + "&pass=" +
+                               Codecs.URLEncode(staticclingpass) + "&ip=" + ip;
             }
 
         }
@@ -1939,15 +1953,15 @@ private void myip() {
 
             jProgressBar1.setValue(20);
 
-            updateParam = "/update.html?login=" + user + "&pass=" + pass +
+            updateParam = "/update.html?login=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) +
                           "&ip=" + ip;
             if (host2 != "")
             {
-                updateParam2 = "/update.html?login=" + staticclinguser + "&pass=" +
-                               staticclingpass + "&ip=" + ip;
+                updateParam2 = "/update.html?login=" + Codecs.URLEncode(staticclinguser) + "&pass=" +
+                               Codecs.URLEncode(staticclingpass) + "&ip=" + ip;
             }
         } //end nei
-        if (staticclinguser == "" || host2.equals(""))
+        if (staticclinguser == "" || host2 == null || host2.equals(""))
         {
             updateParam2 = "";
             host2 = "";
@@ -1992,6 +2006,8 @@ private void myip() {
         }
         catch (Exception e)
         {
+            jTextArea1.setForeground(Color.red);
+            jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");
         }
 
         jProgressBar1.setValue(10);
@@ -2038,13 +2054,13 @@ private void myip() {
         if (sendip.equals("ja"))
         {
             updateParam = "/webclient/tzoperl.html?TZOName=" + host +
-                          "&Email=" + user + "&TZOKey=" + tkey +
+                          "&Email=" + Codecs.URLEncode(user) + "&TZOKey=" + tkey +
                           "&CType=" + 4 + "&IPAddress=" + "" +
                           "&B1=Sign+On+to+TZO+DDNS+Servers HTTP/1.0";
             if (host2 != "")
             {
                 updateParam2 = "/webclient/tzoperl.html?TZOName=" + host2 +
-                               "&Email=" + user + "&TZOKey=" + tkey2 +
+                               "&Email=" + Codecs.URLEncode(user) + "&TZOKey=" + tkey2 +
                                "&CType=" + 4 + "&IPAddress=" + "" +
                                "&B1=Sign+On+to+TZO+DDNS+Servers HTTP/1.0";
             }
@@ -2069,18 +2085,18 @@ private void myip() {
             }
 
             updateParam = "/webclient/tzoperl.html?TZOName=" + host +
-                          "&Email=" + user + "&TZOKey=" + tkey +
+                          "&Email=" + Codecs.URLEncode(user) + "&TZOKey=" + tkey +
                           "&CType=" + ctype + "&IPAddress=" + ip +
                           "&B1=Sign+On+to+TZO+DDNS+Servers HTTP/1.0";
             if (host2 != "")
             {
                 updateParam2 = "/webclient/tzoperl.html?TZOName=" + host2 +
-                               "&Email=" + user + "&TZOKey=" + tkey2 +
+                               "&Email=" + Codecs.URLEncode(user) + "&TZOKey=" + tkey2 +
                                "&CType=" + ctype + "&IPAddress=" + ip +
                                "&B1=Sign+On+to+TZO+DDNS+Servers HTTP/1.0";
             }
         }
-        if (host2.equals(""))
+        if (host2 == null || host2.equals(""))
         {
             updateParam2 = "";
             host2 = "";
@@ -2128,6 +2144,8 @@ private void myip() {
         }
         catch (Exception e)
         {
+            jTextArea1.setForeground(Color.red);
+            jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");
         }
 
         jProgressBar1.setValue(10);
@@ -2170,10 +2188,10 @@ private void myip() {
         //update ip (YES) and update no -ip (NO)
         if (sendip.equals("ja") && noipg.equals("no"))
         {
-            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&g[]=" + group + "&ip=";
-            if (group2 != "" || host2 != "")
+            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&g[]=" + group + "&ip=";
+            if ((group2 != null && !group2.equals("")) || (host2 != null && !host2.equals("")))
             {
-                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&g[]=" + group2 + "&ip=";
+                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&g[]=" + group2 + "&ip=";
             }
         }
 
@@ -2192,20 +2210,20 @@ private void myip() {
             catch (Exception e)
             {
             }
-            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&g[]=" + group + "&ip=" + ip;
+            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&g[]=" + group + "&ip=" + ip;
 
-            if (group2 != "")
+            if (group2 != null && !group2.equals(""))
             {
-                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&g[]=" + group2 + "&ip=" + ip;
+                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&g[]=" + group2 + "&ip=" + ip;
             }
         }
         //update ip (YES) and update no-ip (YES)
         if (sendip.equals("ja") && noipg.equals("yes"))
         {
-            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&g[]=" + group + "&ip=";
-            if (host2 != "")
+            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&g[]=" + group + "&ip=";
+            if (host2 != null && !host2.equals(""))
             {
-                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&ip=";
+                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&ip=";
             }
         }
         //update ip (NO) and update no-ip (YES)
@@ -2223,10 +2241,10 @@ private void myip() {
             catch (Exception e)
             {
             }
-            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&g[]=" + group + "&ip=" + ip;
-            if (group2 != "")
+            updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&g[]=" + group + "&ip=" + ip;
+            if (group2 != null && !group2.equals(""))
             {
-                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user + "&pass=" + pass + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&ip=" + ip;
+                updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) + "&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&h[]=" + host2 + "&g[]=" + group + "&ip=" + ip;
             }
         }
 
@@ -2294,7 +2312,7 @@ private void myip() {
                     if (st.hasMoreTokens()) //see if the line has tokens
                     {
                         String sqr = String.valueOf(st.nextElement()); //get what the server said
-                        if (sqr.startsWith("<title>")) //if begins with this string
+                        if (sqr.startsWith("<title>") && st.countTokens() >= 2) //if begins with this string
                         {
                             String line = sqr + " " + st.nextElement() + " " + st.
                                           nextElement();
@@ -2308,7 +2326,7 @@ private void myip() {
                             }
                         }
 
-                        if (sqr.startsWith("<SUCCESS"))
+                        if (sqr.startsWith("<SUCCESS") && st.hasMoreTokens())
                         {
                             String line = String.valueOf(st.nextElement());
                             if (line.equals("CODE=\"200\""))
@@ -2321,7 +2339,7 @@ private void myip() {
                             }
                         }
 
-                        if (sqr.startsWith("<ERROR"))
+                        if (sqr.startsWith("<ERROR") && st.hasMoreTokens())
                         {
 
                             String line = String.valueOf(st.nextElement());
@@ -2606,7 +2624,10 @@ private void myip() {
 		in.close();
 	  }
 	}
-	catch (Exception e) {}
+	catch (Exception e) {
+	  jTextArea1.setForeground(Color.red);
+	  jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");
+	}
 	jProgressBar1.setValue(10);
 
 	try {
@@ -2633,7 +2654,7 @@ private void myip() {
 		updateParam2 = "http://dynamic.zoneedit.com/auth/dynamic.html?zones="
 			+ host2;
 	  }
-	  if (host2.equals("")) {
+	  if (host2 == null || host2.equals("")) {
 		updateParam2 = "";
 		host2 = "";
 
@@ -2655,7 +2676,7 @@ private void myip() {
 			"http://dynamic.zoneedit.com/auth/dynamic.html?zones=" +
 			host2 + "&dnsto=" + ip;
 	  }
-	  if (host2.equals("")) {
+	  if (host2 == null || host2.equals("")) {
 		updateParam2 = "";
 		host2 = "";
 	  }
@@ -2844,6 +2865,7 @@ private void myip() {
 			ip = getIP(url);
 			if (!ip.equals(null) &&
 				(!ip.equals(oldip) || oldip.equals(""))) {
+			  ipa.checkIP(ip);
 			  jTextArea1.append(
 				  "Your IP has Canged!\n\nOld IP " + oldip + "\n" + "\n" +
 				  "NEW IP IS NOW" + " " + ip);
@@ -2936,6 +2958,7 @@ private void myip() {
 			ip = getIP(url);
 			if (!ip.equals(null) &&
 				(!ip.equals(oldip) || oldip.equals(""))) {
+			  ipa.checkIP(ip);
 			  dnsTypeState();
 			  jTextArea1.append(
 				  "Your IP has Canged!\n\nOld IP " + oldip + "\n" + "\n" +

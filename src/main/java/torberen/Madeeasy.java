@@ -1,5 +1,6 @@
 package torberen;
 
+import HTTPClient.Codecs;
 import HTTPClient.CookieModule;
 import HTTPClient.HTTPConnection;
 import HTTPClient.HTTPResponse;
@@ -80,7 +81,7 @@ public class Madeeasy extends JFrame
 	String oldip = "";
 	String u;
 	String p;
-	String ip;
+	String ip = "";
 	BufferedInputStream outStream;
 	BufferedInputStream outStream2;
 
@@ -147,9 +148,8 @@ void beguine()
 			readip = new BufferedReader( new FileReader( ipfile.toString() ) );
 			
 			ip = readip.readLine();
+			readip.close();
 			}
-
-		readip.close();
 		}////try
 		///////
 		
@@ -161,11 +161,11 @@ void beguine()
 		///////
 /////----------- Construct our  for the IP Address to be updated at dnsmadeeasy.com
 	
-		updateParam = "/servlet/updateip?username=" + user +"&password=" + pass +"&id=" + id+"&ip="+ ip;
+		updateParam = "/servlet/updateip?username=" + Codecs.URLEncode(user) +"&password=" + Codecs.URLEncode(pass) +"&id=" + id+"&ip="+ ip;
 
 		////IF There are more than One Hosts
 		if (host2 != null && !host2.equals("") && id2 != null && !id2.equals("")) {
-				updateParam = "/servlet/updateip?username=" + user +"&password=" + pass +"&id=" + id +","+ id2+"&ip="+ ip ;
+				updateParam = "/servlet/updateip?username=" + Codecs.URLEncode(user) +"&password=" + Codecs.URLEncode(pass) +"&id=" + id +","+ id2+"&ip="+ ip ;
 							}
 
 /////----------- Pass the parameters to be updated via the global variables

@@ -1,5 +1,7 @@
 package torberen;
 
+import HTTPClient.Codecs;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -99,7 +101,7 @@ public class Noip extends Dns
 
 		}///try
 
-		catch (Exception e){}
+		catch (Exception e){jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");}
 
 		//// sendip.txt tells whether the default IP ("ja") or the IP
 
@@ -149,13 +151,13 @@ public class Noip extends Dns
 
 		{
 
-		 updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host+ "&g[]=" + group + "&ip=";
+		 updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) +"&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host+ "&g[]=" + group + "&ip=";
 
 		////IF There are more than One Hosts
 
 		if (group2 != null && !group2.equals(""))  {
 
-		 updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host + "&h[]=" + host2+ "&g[]=" + group + "&g[]=" + group2 + "&ip=";
+		 updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) +"&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&h[]=" + host2+ "&g[]=" + group + "&g[]=" + group2 + "&ip=";
 
 			}
 
@@ -197,19 +199,19 @@ public class Noip extends Dns
 
 				////Our url if there's just one host
 
-				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host+ "&g[]=" + group + "&ip=" + ip;
+				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) +"&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host+ "&g[]=" + group + "&ip=" + ip;
 
 				////IF There are more than One Hosts
 
 				if (group2 != null && !group2.equals(""))  {
 
-				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + user +"&pass=" + pass + "&h[]=" + host + "&h[]=" + host2+ "&g[]=" + group + "&g[]=" + group2 + "&ip=" + ip;
+				updateParam = "http://dynupdate.no-ip.com:8245/ducupdate.php?username=" + Codecs.URLEncode(user) +"&pass=" + Codecs.URLEncode(pass) + "&h[]=" + host + "&h[]=" + host2+ "&g[]=" + group + "&g[]=" + group2 + "&ip=" + ip;
 
 					}/////if
 
 				}//if
 
-		if (group2.equals("")) {
+		if (group2 == null || group2.equals("")) {
 			            
 						updateParam2 = "";
 						group2 = ""; 

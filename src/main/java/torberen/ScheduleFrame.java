@@ -315,10 +315,11 @@ public class ScheduleFrame extends JFrame {
         String selection = (String)jdbComboBox1.getSelectedItem() ;
         String outPut = selection; 
 
-        // the selected entry goes first, the others follow in their order
+        // the selected entry goes first, the others follow in their order; the empty slots a
+        // short date.txt leaves are not written
         for (int i = 0; i < jdbComboBox1.getItemCount(); i++)
         {
-           if (!((String)jdbComboBox1.getItemAt(i)).equals(selection))
+           if (jdbComboBox1.getItemAt(i) != null && !((String)jdbComboBox1.getItemAt(i)).equals(selection))
                outPut += "\n" + ((String)jdbComboBox1.getItemAt(i));
         }
 

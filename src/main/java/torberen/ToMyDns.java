@@ -1,5 +1,7 @@
 package torberen;
 
+import HTTPClient.Codecs;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -49,7 +51,7 @@ public class ToMyDns extends Dns {
   
          in.close();
       }
-       }catch(Exception e){}
+       }catch(Exception e){jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");}
        
   	try{
   	if(ipfile.exists()){
@@ -63,16 +65,16 @@ public class ToMyDns extends Dns {
     }catch(Exception e){}
    
    updateParam = "http://dyn.2mydns.com/dyn.asp?username=" +
-    user + "&password=" + pass + "&hostname=" + host + "&myip=" + ip + "&wildcard=NO&backmx=YES&mx=mail.mydom.com&offline=NO";
+    Codecs.URLEncode(user) + "&password=" + Codecs.URLEncode(pass) + "&hostname=" + host + "&myip=" + ip + "&wildcard=NO&backmx=YES&mx=mail.mydom.com&offline=NO";
               
  if (host2!=""){
  
    
    updateParam2 = "http://dyn.2mydns.com/dyn.asp?username=" +
-    user + "&password=" + pass + "&hostname=" + host2 + "&myip=" + ip + "&wildcard=NO&backmx=YES&mx=mail.mydom.com&offline=NO";
+    Codecs.URLEncode(user) + "&password=" + Codecs.URLEncode(pass) + "&hostname=" + host2 + "&myip=" + ip + "&wildcard=NO&backmx=YES&mx=mail.mydom.com&offline=NO";
     }
     //NO SECOND HOST: CLEAR THE SECOND UPDATE
-    if(host2.equals("")){
+    if(host2 == null || host2.equals("")){
    	    updateParam2 = "";
    	    host2 = "";
    	        	    }

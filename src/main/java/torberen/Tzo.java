@@ -1,5 +1,7 @@
 package torberen;
 
+import HTTPClient.Codecs;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -47,7 +49,7 @@ public class Tzo extends Dns {
 
        in.close();
       }
-       }catch(Exception e){}
+       }catch(Exception e){jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");}
        
        
   	try{
@@ -80,10 +82,10 @@ public class Tzo extends Dns {
     
    // "ja": the server detects the address, "nei": the stored address is sent
    if (sendip.equals("ja")){
-   updateParam = "/webclient/tzoperl.html?TZOName="+host+"&Email="+user+
+   updateParam = "/webclient/tzoperl.html?TZOName="+host+"&Email="+Codecs.URLEncode(user)+
                  "&TZOKey="+tKey+"&CType="+4+"&IPAddress="+""+"&B1=Sign+On+to+TZO+DDNS+Servers"+" HTTP/1.0";
    if (host2!=""){
-       updateParam2 ="/webclient/tzoperl.html?TZOName="+host2+"&Email="+user+
+       updateParam2 ="/webclient/tzoperl.html?TZOName="+host2+"&Email="+Codecs.URLEncode(user)+
                      "&TZOKey="+tKey2+"&CType="+4+"&IPAddress="+""+"&B1=Sign+On+to+TZO+DDNS+Servers"+" HTTP/1.0";
    }}
    if (sendip.equals("nei")){
@@ -100,16 +102,16 @@ public class Tzo extends Dns {
     	     	  	  	
     }catch(Exception e){}
    
-   updateParam = "/webclient/tzoperl.html?TZOName="+host+"&Email="+user+
+   updateParam = "/webclient/tzoperl.html?TZOName="+host+"&Email="+Codecs.URLEncode(user)+
                  "&TZOKey="+tKey+"&CType="+ctype+"&IPAddress="+ip+"&B1=Sign+On+to+TZO+DDNS+Servers"+" HTTP/1.0";
    if(host2!=""){
-   updateParam2 ="/webclient/tzoperl.html?TZOName="+host2+"&Email="+user+
+   updateParam2 ="/webclient/tzoperl.html?TZOName="+host2+"&Email="+Codecs.URLEncode(user)+
                  "&TZOKey="+tKey2+"&CType="+ctype+"&IPAddress="+ip+"&B1=Sign+On+to+TZO+DDNS+Servers"+" HTTP/1.0";
    }
     }
 
     //NO SECOND HOST: CLEAR THE SECOND UPDATE
-    if(host2.equals("")){
+    if(host2 == null || host2.equals("")){
    	    updateParam2 = "";
    	    host2 = "";
    	        	    }

@@ -41,7 +41,7 @@ public class ZoneEdit extends Dns {
   
        in.close();
       }
-       }catch(Exception e){}
+       }catch(Exception e){jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");}
        
     	try{    
   	  if (howip.exists()==false){
@@ -87,7 +87,7 @@ public class ZoneEdit extends Dns {
     }
 
     //NO SECOND HOST: CLEAR THE SECOND UPDATE
-    if(host2.equals("")){
+    if(host2 == null || host2.equals("")){
    	    updateParam2 = "";
    	    host2 = "";
    	        	    }

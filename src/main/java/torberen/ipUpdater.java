@@ -1,5 +1,7 @@
 package torberen;
 
+import HTTPClient.Codecs;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -47,7 +49,7 @@ public class ipUpdater extends Dns {
 
        in.close();
       }
-       }catch(Exception e){}
+       }catch(Exception e){jTextArea1.append("Unable to read the file client.txt\n" + e + "\n");}
        
 
   	try{
@@ -80,9 +82,9 @@ public class ipUpdater extends Dns {
     
    // "ja": the server detects the address, "nei": the stored address is sent
    if (sendip.equals("ja")){
-   updateParam = "/updates/ipupdater.php?cmd="+cmd+"&uid="+user+"&pwd="+pass+"&gid="+group;
+   updateParam = "/updates/ipupdater.php?cmd="+cmd+"&uid="+Codecs.URLEncode(user)+"&pwd="+Codecs.URLEncode(pass)+"&gid="+group;
    if (group2!=""){
-       updateParam2 ="/updates/ipupdater.php?cmd="+cmd+"&uid="+user+"&pwd="+pass+"&gid="+group2;
+       updateParam2 ="/updates/ipupdater.php?cmd="+cmd+"&uid="+Codecs.URLEncode(user)+"&pwd="+Codecs.URLEncode(pass)+"&gid="+group2;
    }}
    if (sendip.equals("nei")){
    
@@ -98,16 +100,16 @@ public class ipUpdater extends Dns {
     	     	  	  	
     }catch(Exception e){}
    
-   updateParam = "/updates/ipupdater.php?cmd="+cmd+"&uid="+user+"&pwd="+pass+"&gid="+group+"&ip="+ip;
+   updateParam = "/updates/ipupdater.php?cmd="+cmd+"&uid="+Codecs.URLEncode(user)+"&pwd="+Codecs.URLEncode(pass)+"&gid="+group+"&ip="+ip;
    if(group2!=""){
-   updateParam2 ="/updates/ipupdater.php?cmd="+cmd+"&uid="+user+"&pwd="+pass+"&gid="+group2+"&ip="+ip;
+   updateParam2 ="/updates/ipupdater.php?cmd="+cmd+"&uid="+Codecs.URLEncode(user)+"&pwd="+Codecs.URLEncode(pass)+"&gid="+group2+"&ip="+ip;
 
    }
    
     }
 
     //NO SECOND GROUP: CLEAR THE SECOND UPDATE
-    if(group2.equals("")){
+    if(group2 == null || group2.equals("")){
    	    updateParam2 = "";
    	    group2= "";
    	        	    }

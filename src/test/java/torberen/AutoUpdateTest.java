@@ -47,6 +47,15 @@ public class AutoUpdateTest extends JobSupport {
     assertTrue(changes.contains("no-ip alice1.example.net 127.0.0.1"));
     assertTrue(changes.contains("no-ip alice2.example.net 127.0.0.1"));
     assertTrue(window(UpdateDns.class).jTextArea1.getText().contains("A:1"));
+    assertEquals("ja", read("reader/sendip.txt"));
+  }
+
+  /** client.txt as Account Setup leaves it when the service is switched to No-IP without Save: no group lines. */
+  @Test
+  public void noIpUpdatesAnAccountWithoutGroupLines() throws Exception {
+    account("no-ip", "alice", "alicepw", "alice1.example.net", "");
+    startWithNewIp();
+    assertTrue(changes.contains("no-ip alice1.example.net " + ip()));
   }
 
   @Test
@@ -68,6 +77,7 @@ public class AutoUpdateTest extends JobSupport {
     account("tzo", "alice@example.net", "unused", "tzo1.example.net", "", "tzokey", "");
     startWithNewIp();
     assertTrue(changes.contains("tzo tzo1.example.net " + ip()));
+    assertEquals("ja", read("reader/sendip.txt"));
   }
 
   @Test
@@ -87,11 +97,12 @@ public class AutoUpdateTest extends JobSupport {
     account("ipupdater", "updater", "updaterpw", "home.example.net", "", "group1", "");
     startWithNewIp();
     assertTrue(changes.contains("ipupdater group1 " + ip()));
+    assertEquals("ja", read("reader/sendip.txt"));
   }
 
   @Test
   public void dnsMadeEasyWindowShowsBothRecords() throws Exception {
-    account("dnsmadeeasy", "madeeasy", "madepw", "a.example.net", "b.example.net", "1001", "1002");
+    account("dnsmadeeasy", "madeeasy", "made&pw%#1", "a.example.net", "b.example.net", "1001", "1002");
     startWithNewIp();
     assertTrue(changes.contains("dnsmadeeasy 1001 " + ip()));
     assertTrue(changes.contains("dnsmadeeasy 1002 " + ip()));

@@ -33,6 +33,14 @@ public class MainWindowTest extends JobSupport {
   }
 
   @Test
+  public void aMissingIpFileIsWrittenAtStart() throws Exception {
+    new File("reader/ipfile.txt").delete();
+    Jip_All_Frame frame = start();
+    assertEquals(InetAddress.getLocalHost().getHostName(), frame.jTextField1.getText());
+    assertEquals(frame.jTextField2.getText(), read("reader/ipfile.txt"));
+  }
+
+  @Test
   public void showAllIpListsThisMachinesAddresses() {
     start().jButton5.doClick();
     assertTrue(window(IPFrame.class).jTextArea1.getText().contains("127.0.0.1"));

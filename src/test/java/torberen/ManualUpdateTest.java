@@ -1,6 +1,7 @@
 package torberen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -119,8 +120,9 @@ public class ManualUpdateTest extends JobSupport {
   @Test
   public void dnsMadeEasyShowsTheRecordUpdated() throws Exception {
     write("reader/ipfile.txt", "192.0.2.16");
-    account("dnsmadeeasy", "madeeasy", "madepw", "a.example.net", "", "1001", "");
-    update("Your hostname record has been updated Successfully");
+    account("dnsmadeeasy", "madeeasy", "made&pw%#1", "a.example.net", "", "1001", "");
+    // the password holds & % #, and one record id is sent, not "1001,"
+    assertFalse(update("Your hostname record has been updated Successfully").contains("Record does not exist"));
     assertTrue(changes.contains("dnsmadeeasy 1001 192.0.2.16"));
   }
 
@@ -130,6 +132,16 @@ public class ManualUpdateTest extends JobSupport {
     account("dtdns", "alice", "alicepw", "alice1.example.net", "");
     assertTrue(update("Update Results").contains("alice1.example.net"));
     assertTrue(changes.contains("dtdns alice1.example.net 192.0.2.17"));
+  }
+
+  @Test
+  public void anAccountThatCannotBeReadIsReportedAndTheUpdateEnds() throws Exception {
+    // the service is chosen, no account saved yet
+    write("reader/dnstype.txt", "myip-us");
+    update("S T A T U S");
+    new File("reader/client.txt").mkdir();
+    write("reader/dnstype.txt", "ipupdater");
+    assertTrue(update("Unsupported protocol 'https'").contains("Unable to read the file client.txt"));
   }
 
   @Test

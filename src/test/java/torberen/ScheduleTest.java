@@ -45,5 +45,16 @@ public class ScheduleTest extends JobSupport {
     Jip_All_Frame frame = start();
     waitFor("the timer task", () -> frame.jTextArea1.getText().contains("Your IP has Canged!"));
     waitFor("the update", () -> changes.contains("zoneedit alice1.example.net 127.0.0.1"));
+    assertEquals("127.0.0.1", read("reader/ipfile.txt"));
+  }
+
+  @Test
+  public void aShortDayListStillStoresTheChoice() throws Exception {
+    write("reader/date.txt", "1", "2", "3", "4", "5");
+    start().jButton3.doClick();
+    ScheduleFrame schedule = window(ScheduleFrame.class);
+    schedule.jdbComboBox1.setSelectedItem("3");
+    assertEquals("3", read("reader/whenupdate.txt"));
+    assertEquals("3\n1\n2\n4\n5", read("reader/date.txt"));
   }
 }
