@@ -132,7 +132,7 @@ public class Jip_All_Frame extends JFrame {
   String[] noipreturn = {"A:0", "A:1", "A:2", "A:3", "A:4", "A:5", "A:6", "A:7", "A:8", "A:9", "A:10", "A:11", "A:12", "A:13"},
            tzoreturn = {"A:0", "A:1", "A:2", "A:3", "A:4", "A:5", "A:6", "A:7", "A:8", "A:9", "A:10", "A:11", "A:12", "A:13"};
   String whathost= "";
-  String ip,oldip="",newip,tkey2,id,id2,dnstype;
+  String ip="",oldip="",newip,tkey2,id,id2,dnstype;
   String ctype,how,host,pass,pword,realm,staticclingpass,staticclinguser,tKey,tKey2,user;
   String sendip, serverReply="";
   ImageIcon image1,image2,image3;
@@ -919,8 +919,8 @@ public class Jip_All_Frame extends JFrame {
           if (ipfile.exists()) {
             readip = new BufferedReader(new FileReader(ipfile.toString()));
             ip = readip.readLine();
+            readip.close();
           }
-          readip.close();
         } catch (Exception e) {
           jTextArea1.setForeground(Color.red);
         jTextArea1.append("Unable to read the file ipfile.txt\n" + e.toString() +"\n");
