@@ -100,6 +100,7 @@ public class ChangeIp extends Dns {
 			    read.close();  
 		  }
 		  catch(Exception e){}
+		  if (sendip == null) sendip = "ja";
 		  if(how.equals("set1") && sendip.equals("ja")){
 	     updateParam="http://www.ChangeIP.com/nic/update?";		               
 			}

@@ -86,6 +86,7 @@ public class DtDns extends Dns {
 			    read.close();  
 		  }
 		  catch(Exception e){}
+		  if (sendip == null) sendip = "ja";
 			if(sendip.equals("ja")){
 		         updateParam="/api/autodns.cfm?id="+host+"&pw="+Codecs.URLEncode(pass)+"&client="+updateclient;		            
 		        	 if(host2!=""){

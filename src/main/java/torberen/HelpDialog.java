@@ -80,6 +80,7 @@ public class HelpDialog extends JFrame {
     this.setVisible(true);
     
     this.setTitle("Jip HelpDialog");
+    this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     this.setIconImage(new ImageIcon("images/jipok.png").getImage());
   }
   void page(){//link to website

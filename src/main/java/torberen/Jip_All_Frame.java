@@ -642,6 +642,7 @@ public class Jip_All_Frame extends JFrame {
       read.close();
     }
     catch (Exception e) {}
+    if (sendip == null) sendip = "ja";
     if (how.equals("set1") && sendip.equals("ja")) {
       updateParam = "http://www.ChangeIP.com/nic/update?";
     }
@@ -1007,6 +1008,7 @@ public class Jip_All_Frame extends JFrame {
            read.close();
          }
          catch (Exception e) {}
+         if (sendip == null) sendip = "ja";
      if (sendip.equals("ja")) {
 
        updateParam = connectTo + "/api/autodns.cfm?id=" +
@@ -1449,6 +1451,7 @@ public class Jip_All_Frame extends JFrame {
       read.close();
     } catch (Exception ex) {
     }
+    if (sendip == null) sendip = "ja";
     jProgressBar1.setValue(15);
 
     if (sendip.equals("ja")) {
@@ -1513,12 +1516,12 @@ public class Jip_All_Frame extends JFrame {
           if (null != (line2 = code2.readLine())) {
             jTextArea1.append(line2 + "\n");
           }
-          code.close();
           code2.close();
         } catch (Exception ex) {
           jTextArea1.append("Error handling request From 2: " + ex.getMessage());
         }
       }
+      code.close();
       jProgressBar1.setValue(80);
     } catch (IOException ioe) {
       jTextArea1.append("No Network Connection Available\n Please Check Your Network:\n" + ioe);
@@ -1755,6 +1758,7 @@ private void myip() {
         } 
      read.close();
      }catch(Exception e){}
+     if (sendip == null) sendip = "ja";
           
       jProgressBar1.setValue(10);
 
@@ -1918,6 +1922,7 @@ private void myip() {
         catch (Exception e)
         {
         }
+        if (sendip == null) sendip = "ja";
 
         jProgressBar1.setValue(15);
         //if you are to post your ip to the server
@@ -2048,6 +2053,7 @@ private void myip() {
         catch (Exception e)
         {
         }
+        if (sendip == null) sendip = "ja";
 
         jProgressBar1.setValue(15);
         //if you are to post your ip to the server
@@ -2171,6 +2177,7 @@ private void myip() {
         catch (Exception e)
         {
         }
+        if (sendip == null) sendip = "ja";
 
         String noipg = "";
         try
@@ -2646,6 +2653,7 @@ private void myip() {
 	  read.close();
 	}
 	catch (Exception e) {}
+	if (sendip == null) sendip = "ja";
 	jProgressBar1.setValue(15);
 	if (sendip.equals("ja")) {
 	  updateParam = "http://dynamic.zoneedit.com/auth/dynamic.html?zones=" +
@@ -2728,6 +2736,9 @@ private void myip() {
 			"Message From LoadThread Update\n" +
 			"Unable to read the file dnstype.txt\n" +
 			ex.toString() + "\n");
+	  }
+	  if (owner.dnstype == null) {
+		return;
 	  }
 
 	  if (owner.dnstype.equals("dtdns")) {
@@ -2860,7 +2871,7 @@ private void myip() {
 							  e + "\n");
 		  }
 		}
-		if (howip.equals("internet")) {
+		if ("internet".equals(howip)) {
 		  try {
 			ip = getIP(url);
 			if (!ip.equals(null) &&
@@ -2952,7 +2963,7 @@ private void myip() {
 							  e + "\n");
 		  }
 		}
-		if (howip.equals("internet")) {
+		if ("internet".equals(howip)) {
 		  try {
 			ip = getIP(url);
 			ip = getIP(url);
@@ -3027,41 +3038,41 @@ private void myip() {
 		  jTextArea1.append(
 			  "Your hostname record has been updated Successfully\n");
 		}
-		if (str.equals("error-auth")) {
+		else if (str.equals("error-auth")) {
 		  jTextArea1.setForeground(Color.red);
 		  jTextArea1.append(
 			  "Invalid username or password, or invalid IP syntax.\n");
 		}
-		if (str.equals("error-auth-suspend")) {
+		else if (str.equals("error-auth-suspend")) {
 		  jTextArea1.setForeground(Color.red);
 		  jTextArea1.append(
 			  "This User Account has been suspended\n" +
 			  " Contact Support@dnsmadeeasy.com...\n");
 		}
-		if (str.equals("error-auth-voided")) {
+		else if (str.equals("error-auth-voided")) {
 		  jTextArea1.setForeground(Color.red);
 		  jTextArea1.append(
 			  "This User Account has been suspended Permanently\n" +
 			  "Contact Support@dnsmadeeasy.com....\n");
 		}
-		if (str.equals("error-record-invalid")) {
+		else if (str.equals("error-record-invalid")) {
 		  jTextArea1.setForeground(Color.red);
 		  jTextArea1.append(
 			  "Record does not exist in the system./ Unable to update record in system database...\n");
 		}
-		if (str.equals("error-record-auth")) {
+		else if (str.equals("error-record-auth")) {
 		  jTextArea1.setForeground(Color.red);
 		  jTextArea1.append("User does not have access to this record\n");
 		}
-		if (str.equals("error-record-ip-same")) {
+		else if (str.equals("error-record-ip-same")) {
 		  jTextArea1.append("IP never changed so nothing was done..\n");
 		}
-		if (str.equals("error-system")) {
+		else if (str.equals("error-system")) {
 		  jTextArea1.setForeground(Color.red);
 		  jTextArea1.append(
 			  "General system error which is caught and recognized by the system\n");
 		}
-		if (str.equals("error")) {
+		else if (str.equals("error")) {
 		  jTextArea1.setForeground(Color.red);
 		  jTextArea1.append(
 			  "General system error unrecognized by the system.\n");

@@ -401,52 +401,52 @@ void beguine()
 			  jTextArea1.append("Your hostname record has been updated Successfully\n");
 			  	}////If statement
 				
-			if (s.equals("error-auth"))
+			else if (s.equals("error-auth"))
 				{
 			  	jTextArea1.setForeground(Color.red);
 			  	jTextArea1.append("Invalid username or password, or invalid IP syntax.\n");
 				}////If statement
 				
-			if (s.equals("error-auth-suspend"))
+			else if (s.equals("error-auth-suspend"))
 				{
 			  	jTextArea1.setForeground(Color.red);
 			  	jTextArea1.append("This User Account has been suspended\n Contact Support@dnsmadeeasy.com...\n");
 				}////If statement
 				
-			if (s.equals("error-auth-voided"))
+			else if (s.equals("error-auth-voided"))
 				{
 			  	jTextArea1.setForeground(Color.red);
 			  	jTextArea1.append("This User Account has been suspended Permanently\nContact Support@dnsmadeeasy.com....\n");
 				}////If statement
-			if (s.equals("error-record-invalid"))
+			else if (s.equals("error-record-invalid"))
 				{
 			  	jTextArea1.setForeground(Color.red);
 			  	jTextArea1.append("Record does not exist in the system./ Unable to update record in system database...\n");
 				}////If statement
-			if (s.equals("error-record-auth"))
+			else if (s.equals("error-record-auth"))
 				{
 			  	jTextArea1.setForeground(Color.red);
 			  	jTextArea1.append("User does not have access to this record\n");
 				}////If statement
 				
-			if (s.equals("error-record-ip-same"))
+			else if (s.equals("error-record-ip-same"))
 				{
 			  	jTextArea1.append("IP never changed so nothing was done..\n");
 				}////If statement	
 				
-			if (s.equals("error-system"))
+			else if (s.equals("error-system"))
 				{
 			  	jTextArea1.setForeground(Color.red);
 			  	jTextArea1.append("General system error which is caught and recognized by the system\n");
 				}////If statement
 			
-			if (s.equals("error"))
+			else if (s.equals("error"))
 				{
 			  	jTextArea1.setForeground(Color.red);
 			  	jTextArea1.append("General system error unrecognized by the system.\n");
 				}////If statement	
 				
-			else // every line other than "error" is also echoed as received
+			else // every other line is echoed as received
 				{
 			  	jTextArea1.append(s + "\n");
 					}

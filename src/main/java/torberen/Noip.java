@@ -144,6 +144,7 @@ public class Noip extends Dns
 		}/////
 
 		catch (Exception e){}
+		if (sendip == null) sendip = "ja";
 
 		//------------- Default: an empty ip, the server takes the caller's address
 

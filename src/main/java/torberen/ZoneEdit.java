@@ -59,6 +59,7 @@ public class ZoneEdit extends Dns {
          }read.close();
     	     	  	  	
     }catch(Exception e){}
+    if (sendip == null) sendip = "ja";
     
    // "ja": the server detects the address, "nei": the stored address is sent
    if (sendip.equals("ja")){

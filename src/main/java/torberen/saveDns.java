@@ -5,6 +5,7 @@ import java.io.BufferedWriter;
 import java.io.FileWriter;
 
 import javax.crypto.Cipher;
+import javax.swing.JOptionPane;
 
 public class saveDns{
 java.io.File client = new java.io.File("reader/client.txt");
@@ -60,6 +61,7 @@ void alldns(String user,String pass,String host,String host2){
  	        out.close();
 	        }
               }    catch(Exception e){
+                 JOptionPane.showMessageDialog(null,"Unable to write to file\n client.txt");
                }
 
             }
@@ -92,6 +94,7 @@ void dnsart(String user,String pass,String host,String host2,String profile,Stri
  	        out.close();
 	             }
 	             }    catch(Exception e){
+                 JOptionPane.showMessageDialog(null,"Unable to write to file\n client.txt");
                }
               }
 //saveMethod for ipupdate/noip
@@ -121,6 +124,7 @@ void ipupdate_noip(String user,String pass,String host,String host2,String group
 
 }
               }    catch(Exception e){
+                 JOptionPane.showMessageDialog(null,"Unable to write to file\n client.txt");
                }
 
             }
@@ -152,6 +156,7 @@ void madeeasy(String user,String pass,String host,String host2,String id,String 
  	         }
 
               }    catch(Exception e){
+                 JOptionPane.showMessageDialog(null,"Unable to write to file\n client.txt");
                }
 
             }
@@ -185,6 +190,7 @@ void myipus(String user,String pass,String host,String host2,String domain,Strin
 
             }
             catch(Exception e){
+                 JOptionPane.showMessageDialog(null,"Unable to write to file\n client.txt");
                }
             }
 //save method for staticcling
@@ -216,6 +222,7 @@ void staticcling(String user,String pass,String host,String host2,String staticc
 
 }
               }    catch(Exception e){
+                 JOptionPane.showMessageDialog(null,"Unable to write to file\n client.txt");
                }
 
             }
@@ -247,6 +254,7 @@ void tzo(String user,String pass,String host,String host2,String tkey,String tke
   
 }
               }    catch(Exception e){
+                 JOptionPane.showMessageDialog(null,"Unable to write to file\n client.txt");
                }
 
             }
