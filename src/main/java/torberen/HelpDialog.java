@@ -84,7 +84,6 @@ public class HelpDialog extends JFrame {
     this.setIconImage(new ImageIcon("images/jipok.png").getImage());
   }
   void page(){//link to website
-  	JBrowserL page1 = new JBrowserL();
   	JBrowserL.viewPage("www.vendor.example/soft");		
   		
   	}

@@ -828,19 +828,6 @@ public class Jip_All_Frame extends JFrame {
 
      }
 }
-  /**
-     * Returns the Class object for the named class.
-     * @param className the name of the class in question.
-     * @return the Class object for the named class.
-     */
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
   void deleteLog(){
     try{
       if(!writelog.exists()){jTextArea1.append("Log File Is Empty");}
@@ -1883,10 +1870,7 @@ private void myip() {
                 String staticcling_temppass = in.readLine();
                 String passPhrase = "My Pass Phrase";
                 StringEncrypter desEncrypter = new StringEncrypter(passPhrase);
-                pass = (desEncrypter).decrypt(pword);
-                String passPhrase2 = "My Pass Phrase";
-                StringEncrypter desEncrypter2 = new
-                                                StringEncrypter(passPhrase2);
+                pass = desEncrypter.decrypt(pword);
                 staticclingpass = desEncrypter.decrypt(staticcling_temppass);
                 in.close();
             }
@@ -2005,7 +1989,7 @@ private void myip() {
                 tkey2 = in.readLine();
                 String passPhrase = "My Pass Phrase";
                 StringEncrypter desEncrypter = new StringEncrypter(passPhrase);
-                pass = (desEncrypter).decrypt(pword);
+                pass = desEncrypter.decrypt(pword);
                 in.close();
             }
         }
@@ -2144,7 +2128,7 @@ private void myip() {
 
                 String passPhrase = "My Pass Phrase";
                 StringEncrypter desEncrypter = new StringEncrypter(passPhrase);
-                pass = (desEncrypter).decrypt(pword);
+                pass = desEncrypter.decrypt(pword);
                 in.close();
             }
         }

@@ -319,8 +319,8 @@ public class ScheduleFrame extends JFrame {
         // short date.txt leaves are not written
         for (int i = 0; i < jdbComboBox1.getItemCount(); i++)
         {
-           if (jdbComboBox1.getItemAt(i) != null && !((String)jdbComboBox1.getItemAt(i)).equals(selection))
-               outPut += "\n" + ((String)jdbComboBox1.getItemAt(i));
+           if (jdbComboBox1.getItemAt(i) != null && !jdbComboBox1.getItemAt(i).equals(selection))
+               outPut += "\n" + jdbComboBox1.getItemAt(i);
         }
 
         // A failed write of date.txt is silently ignored, while a failed write of whenupdate.txt
