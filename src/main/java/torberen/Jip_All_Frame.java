@@ -1086,7 +1086,7 @@ public class Jip_All_Frame extends JFrame {
   }
   void iconifyJip(){
      if(jCheckBox1.isSelected()){
-      setState(1);
+      setState(ICONIFIED);
       jLabel8.setText("");
       setVisible(true);
     }
@@ -1587,7 +1587,7 @@ void restoreDialog() {
 
 // Remembers in iconify.txt whether to start minimized
 void jCheckBox1_itemStateChanged(ItemEvent e) {
-if (e.getStateChange()== 1) {
+if (e.getStateChange()== ItemEvent.SELECTED) {
 
   String minimize="ja";
       try {
@@ -1600,7 +1600,7 @@ if (e.getStateChange()== 1) {
     }
 
 
-  if (e.getStateChange()== 2){
+  if (e.getStateChange()== ItemEvent.DESELECTED){
     String minimize="nei";
         try {
           out = new BufferedWriter(new FileWriter("iconify.txt"));
