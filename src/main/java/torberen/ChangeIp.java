@@ -181,7 +181,7 @@ public class ChangeIp extends Dns {
 				    DoUpdate();
 
 			    } 
-		  void beguine(){
+		  void begin(){
 				loadThread= new StartChangeIP(this);
 				loadThread.start();
 		  }

@@ -803,7 +803,7 @@ public class Jip_All_Frame extends JFrame {
   jTextArea1.append("Unable to read file"+e+"\n");
     }
   }
-  void ckeckFrame() {
+  void checkFrame() {
    File reader = new File("iconify.txt");
          try{
            if(!reader.exists()){
@@ -852,7 +852,7 @@ public class Jip_All_Frame extends JFrame {
          else if(dnstype.equals("static-cling")){static_cling();}
               else if(dnstype.equals("dnsmadeeasy")){
                  Madeeasy dm = new Madeeasy();
-                 dm.beguine();
+                 dm.begin();
               }
                 else if(dnstype.equals("2mydns")){
                  ToMyDns tm = new ToMyDns(user,pass,host);
@@ -1381,7 +1381,7 @@ public class Jip_All_Frame extends JFrame {
 
    howIP();
    checkSched();
-   ckeckFrame();
+   checkFrame();
 
     }
 
@@ -1567,7 +1567,7 @@ public class Jip_All_Frame extends JFrame {
 
 
 void jCheckBox1_actionPerformed(ActionEvent e) {
-      ckeckFrame();
+      checkFrame();
       if (jCheckBox1.isSelected()) {restoreDialog();}
 }
 

@@ -110,7 +110,7 @@ public Madeeasy()
   }
 	//-------------------------------------------
 
-void beguine()
+void begin()
 {
  	 	connectTo = "www.dnsmadeeasy.com";
 
