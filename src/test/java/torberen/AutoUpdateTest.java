@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 4: an IP change found at start runs the chosen service's update, and the stand-in server
+ * An IP change found at start runs the chosen service's update, and the stand-in server
  * records the new address.
  */
 public class AutoUpdateTest extends JobSupport {

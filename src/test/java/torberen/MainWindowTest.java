@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Jobs 1 and 6 to 14: the main window as the start class shows it, and what its controls open. */
+/** The main window as the start class shows it, and what its controls open. */
 public class MainWindowTest extends JobSupport {
   @Test
   public void firstStartShowsTheWindowWithLocalNameAndDetectedIp() throws Exception {

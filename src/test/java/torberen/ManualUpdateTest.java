@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 3: the Update button runs the routine of reader/dnstype.txt, and the status field shows the
+ * The Update button runs the routine of reader/dnstype.txt, and the status field shows the
  * reply as the program's parsers read it.
  */
 public class ManualUpdateTest extends JobSupport {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 5: the two schedule choices, and the timer checkSched starts from them at the next start. */
+/** The two schedule choices, and the timer checkSched starts from them at the next start. */
 public class ScheduleTest extends JobSupport {
   @Test
   public void bothChoicesAreStored() throws Exception {

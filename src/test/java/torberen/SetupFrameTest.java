@@ -8,7 +8,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Job 2: the account and options entered in Account Setup are what the updates send. */
+/** The account and options entered in Account Setup are what the updates send. */
 public class SetupFrameTest extends JobSupport {
   @Test
   public void anAccountWithTwoHostsIsSavedAndUpdated() throws Exception {
